@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class MethodResolver {
+
+    public ResultHandler handler;
+
+    public ArrayList methods;
+
+    public MethodFilter filter;
+
+    public Class annotationClass;
+
+    public Class targetClass;
+
+    public String name;
+
+    /**
+     * Refills methods with those found for annotationClass and filter. If targetClass is null it
+     * reports and returns, leaving methods as they were.
+     */
+    public final void resolveMethods() {
+        ResultHandler handler = this.handler;
+        ArrayList methods = this.methods;
+        Class<?> classSet = targetClass;
+        if (classSet == null) {
+            Checks.report("classSet is null");
+            return;
+        }
+        System.currentTimeMillis();
+        List anns =
+                Reflection.findMethods(annotationClass, filter);
+
+        // Cleared before filling so results never pile up across calls. When nothing is found the
+        // list stays empty.
+        methods.clear();
+
+        if (anns.isEmpty()) anns = null;
+        if (anns != null) {
+            Iterator it = anns.iterator();
+            while (it.hasNext()) {
+                methods.add((Method) it.next());
+            }
+            if ((Method) Lists.elementOrNull(anns) != null) {
+                // the handler must be set
+                Objects.requireNonNull(handler);
+            }
+        }
+        System.currentTimeMillis();
+        if (methods.isEmpty()) methods = null;
+
+        if (methods != null) {
+            for (Object next : ((ArrayList) methods)) {
+                Objects.toString(((Member) next));
+                // At any level other than UNKNOWN, each found method requires a non-null handler.
+                if (Levels.current() != Level.UNKNOWN) {
+                    Objects.requireNonNull(handler);
+                }
+            }
+        }
+    }
+
+}
