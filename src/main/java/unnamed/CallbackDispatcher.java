@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Action {
                     values.put("value", Float.valueOf(value));
                     activity.getContentResolver().update(Provider.CONTENT_URI, values, null, null);
                 } catch (Throwable t) {
-                    ResultUtils.wrap(t);
+                    Results.failure(t);
                 }
 
                 return unit;
@@ -211,10 +211,10 @@ public final class CallbackDispatcher implements Action {
                         v = null;
                     }
                 } catch (Throwable t) {
-                    v = ResultUtils.wrap(t);
+                    v = Results.failure(t);
                 }
 
-                Integer t2 = (Integer) (v instanceof Failure ? null : v);
+                Integer t2 = (Integer) (v instanceof ResultFailure ? null : v);
                 // Id 0 never matches, because a cached id of 0 is treated as still unresolved.
                 int id = t2 != null ? t2.intValue() : 0;
                 Object thisObject = ((HookFrame) param.chain.frame).methodParam.thisObject;
@@ -308,11 +308,11 @@ public final class CallbackDispatcher implements Action {
                                         cursor.close();
                                     }
                                 } catch (Throwable t3) {
-                                    result = ResultUtils.wrap(t3);
+                                    result = Results.failure(t3);
                                 }
 
                                 // A failed query counts the same as an empty one.
-                                if (result instanceof Failure) {
+                                if (result instanceof ResultFailure) {
                                     result = null;
                                 }
                                 fetched = (Float) result;
@@ -355,10 +355,10 @@ public final class CallbackDispatcher implements Action {
                                             ), 24.0F, 480.0F)
                                             : null;
                                 } catch (Throwable t4) {
-                                    p = ResultUtils.wrap(t4);
+                                    p = Results.failure(t4);
                                 }
 
-                                fetched = (Float) (p instanceof Failure ? null : p);
+                                fetched = (Float) (p instanceof ResultFailure ? null : p);
                             }
 
                             // A found value is cached and written back to the fallback store, so
@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements Action {
                                                     MathUtils.clamp(floatValue, 24.0F, 480.0F))
                                             .apply();
                                 } catch (Throwable t5) {
-                                    ResultUtils.wrap(t5);
+                                    Results.failure(t5);
                                 }
                             }
 
@@ -668,7 +668,7 @@ public final class CallbackDispatcher implements Action {
 
                     String message = "Failed to passing \"encase\" method because your hooker param is empty";
 
-                    Logs.log(2, message, null);
+                    Logger.log(2, message, null);
                 } else {
                     for (Hooker rec : receivers) {
                         Object it;
@@ -680,7 +680,7 @@ public final class CallbackDispatcher implements Action {
                             rec.run();
                             it = unit;
                         } catch (Throwable t7) {
-                            it = ResultUtils.wrap(t7);
+                            it = Results.failure(t7);
                         }
 
                         Throwable e2 = Results.exceptionOrNull(it);
@@ -689,7 +689,7 @@ public final class CallbackDispatcher implements Action {
                         // the result is always unit.
                         if (e2 != null) {
                             String message = "An exception occurred in " + rec;
-                            Logs.log(4, message, e2);
+                            Logger.log(4, message, e2);
                         }
                     }
                 }

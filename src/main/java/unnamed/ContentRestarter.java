@@ -17,7 +17,7 @@ public final class ContentRestarter extends FunctionBase implements PairCallback
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposeSession composer = (ComposeSession) o;
+        final ComposeContext composer = (ComposeContext) o;
         ((Number) o2).intValue();
         // Sets the lowest bit of the stored flags before the update; e.g. flags 6 becomes 7.
         final int changedFlags = ComposeHelpers.updateChangedFlags(1 | this.flags);

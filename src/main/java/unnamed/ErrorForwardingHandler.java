@@ -4,7 +4,7 @@ public final class ErrorForwardingHandler extends DisposableHandler {
 
     public Resumable callback;
 
-    public UnaryFunction job;
+    public Action job;
 
     @Override
     public final void clear(){

@@ -22,7 +22,7 @@ public final class MethodResolver {
     public String name;
 
     /**
-     * Refills methods with those found for annotationClass and filter. If targetClass is null it
+     * Refills methods with those found in targetClass for filter. If targetClass is null it
      * reports and returns, leaving methods as they were.
      */
     public final void resolveMethods() {
@@ -35,7 +35,7 @@ public final class MethodResolver {
         }
         System.currentTimeMillis();
         List anns =
-                Reflection.findMethods(annotationClass, filter);
+                Reflection.findMethods(classSet, filter);
 
         // Cleared before filling so results never pile up across calls. When nothing is found the
         // list stays empty.

@@ -31,7 +31,7 @@ public final class MultiCaseLambda implements TriFunction {
         boolean handled = true;
         ArrayList stale = null;
         Object result = null;
-        NoValue unit = NoValue.instance;
+        UnitValue unit = UnitValue.INSTANCE;
         int index = 0;
         Object state = this.state;
 
@@ -106,7 +106,7 @@ public final class MultiCaseLambda implements TriFunction {
             case 3: {
                 Guard guard = (Guard) state;
                 Throwable cause = (Throwable) p1;
-                NoValue value = (NoValue) p2;
+                UnitValue value = (UnitValue) p2;
                 ExecContext context = (ExecContext) p3;
                 // The guard's holder slot is cleared before release is called.
                 Guard.holder.set(guard, null);
@@ -116,7 +116,7 @@ public final class MultiCaseLambda implements TriFunction {
             case 4: {
                 Permits permits = (Permits) state;
                 Throwable cause = (Throwable) p1;
-                NoValue value = (NoValue) p2;
+                UnitValue value = (UnitValue) p2;
                 ExecContext context = (ExecContext) p3;
                 // Releases the permit however completion ended; cause and value are ignored.
                 permits.release();
@@ -165,7 +165,7 @@ public final class MultiCaseLambda implements TriFunction {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(functionSlot);
                 }
-                UnaryFunction onSize = (UnaryFunction) functionSlot;
+                Action onSize = (Action) functionSlot;
 
                 PropertyKey key = PropertyKeys.defaultKey;
                 ModifierLambda factory = new ModifierLambda(2);
@@ -274,8 +274,8 @@ public final class MultiCaseLambda implements TriFunction {
                 long current = constraints.packed;
                 // widen the constraints to at least the cached minimum size
                 PlacedItem placed = measurable.measure(SizeConstraints.copy(packed,
-                        MathUtil.coerceIn((int) (minSize >> 32), minWidth, SizeConstraints.maxWidth(current)), 0,
-                        MathUtil.coerceIn((int) (minSize & 0xffffffffL), SizeConstraints.minHeight(current), SizeConstraints.maxHeight(current)), 0, 10));
+                        MathUtils.coerceIn((int) (minSize >> 32), minWidth, SizeConstraints.maxWidth(current)), 0,
+                        MathUtils.coerceIn((int) (minSize & 0xffffffffL), SizeConstraints.minHeight(current), SizeConstraints.maxHeight(current)), 0, 10));
                 int width = placed.width;
                 int height = placed.height;
                 PlaceLambda placement = new PlaceLambda(3);
@@ -343,7 +343,7 @@ public final class MultiCaseLambda implements TriFunction {
                     } catch (Throwable e) {
                         result = Results.failure(e);
                     }
-                    Throwable failure = ResultUtil.exceptionOrNull(result);
+                    Throwable failure = Results.exceptionOrNull(result);
                     if (failure != null) {
                         ArrayList sinks = Logger.sinks;
                         Logger.log(4, "Received action \"" + action + "\" failed", failure);

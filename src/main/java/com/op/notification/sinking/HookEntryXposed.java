@@ -9,14 +9,13 @@ import de.robv.android.xposed.callbacks.XC_LoadPackage;
 import java.util.ArrayList;
 
 import unnamed.HookLoader;
+import unnamed.Logger;
 import unnamed.ModuleConfig;
-import unnamed.ModuleLogger;
 import unnamed.ModuleResources;
 import unnamed.ModuleResourcesFactory;
-import unnamed.ResultErrors;
 import unnamed.ResultFailure;
 import unnamed.Results;
-import unnamed.UnitHolder;
+import unnamed.UnitValue;
 
 /**
  * Entry point for the Xposed framework. The package and resource callbacks do nothing until
@@ -47,16 +46,16 @@ public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHoo
             // This is set only after loadApp returns without throwing. Any earlier throw leaves it
             // false, so later callbacks return immediately.
             HookLoader.initialized = true;
-            result = UnitHolder.INSTANCE;
+            result = UnitValue.INSTANCE;
         } catch (Throwable e) {
             result = Results.failure(e);
         }
         // Errors from the whole block are logged at level 4 and not rethrown, so zygote startup is
         // never aborted here.
-        Throwable error = ResultErrors.errorOf(result);
+        Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
-            ArrayList logEntries = ModuleLogger.entries;
-            ModuleLogger.log(4, "An exception occurred when YukiHookAPI loading Xposed Module", error);
+            ArrayList logEntries = Logger.sinks;
+            Logger.log(4, "An exception occurred when YukiHookAPI loading Xposed Module", error);
         }
     }
 

@@ -39,9 +39,9 @@ import unnamed.ResultStateProvider;
 import unnamed.SavedStateAccess;
 import unnamed.SavedStateOwnerLookup;
 import unnamed.SavedStateStore;
-import unnamed.StateFactory;
 import unnamed.StateLock;
 import unnamed.StateObserver;
+import unnamed.States;
 import unnamed.ViewModelOwnerLookup;
 
 /**
@@ -191,7 +191,7 @@ public final class MainActivity extends BaseComponentActivity {
 		}
 		ComposeContentView contentView = new ComposeContentView(this);
 		// The new view gets empty state before any content is set.
-		contentView.contentState = StateFactory.mutableOf(null);
+		contentView.contentState = States.mutableOf(null);
 		VarHandle.storeStoreFence();
 		contentView.setParentCompositionContext(null);
 		contentView.setContent(content);

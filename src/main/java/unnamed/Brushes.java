@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Brushes {
+    /** Opaque black, as an ARGB color. */
+    public static final int SOLID = 0xFF000000;
+}

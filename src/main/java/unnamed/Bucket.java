@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Bucket {
+    public Object value;
+    public int version;
+}

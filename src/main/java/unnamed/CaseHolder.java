@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CaseHolder {
+    public final int kind;
+    public Object value;
+
+    public CaseHolder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Channel {
+    void send(Payload payload, Object key);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CursorSource {
+    /** The cursor's position, packed as a long. */
+    long getCursor();
+}

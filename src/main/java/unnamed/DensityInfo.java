@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DensityInfo {
+    public float density = 1;
+    public float fontScale = 1;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DrawnReportExecutor {
+    public BaseComponentActivity activity;
+    public long endWatchTimeMillis;
+}

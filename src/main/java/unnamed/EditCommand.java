@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the text edit commands.
+ */
+public abstract class EditCommand {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of Markers.empty, compared by identity only.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FieldSnapshot {
+    public AnnotatedText annotated;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FieldState {
+    public boolean active;
+    public FieldSnapshot current;
+    public ObjectState handle;
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    public final FieldSnapshot getCurrent() {
+        return current;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class HookParam {
+    public final HookChain chain;
+
+    public HookParam(HookChain chain) {
+        this.chain = chain;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class Levels {
+    /** The logger's level; UNKNOWN when unset. */
+    public static Level level = Level.DEBUG;
+
+    public static Level current() {
+        return level;
+    }
+}

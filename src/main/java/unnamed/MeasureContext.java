@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MeasureContext {
+    Object layout(int width, int height, Map lines, Action placement);
+}

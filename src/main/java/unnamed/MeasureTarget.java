@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MeasureTarget {
+    PlacedItem measure(long constraints);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the node types.
+ */
+public class Node {
+}

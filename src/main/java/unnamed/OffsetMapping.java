@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OffsetMapping {
+    int mapOffset(int offset);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PointerEvent {
+    public long position;
+    public boolean consumed;
+
+    public final void consume() {
+        consumed = true;
+    }
+}

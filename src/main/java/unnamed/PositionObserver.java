@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PositionObserver {
+    void onChanged(PositionValue position);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class PropertyKeys {
+    public static final PropertyKey defaultKey = new PropertyKey();
+}

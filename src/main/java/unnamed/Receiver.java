@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Receiver {
+    void receive(Target target, Request request);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum RecomposerState {
+    ShuttingDown,
+    ShutDown
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Reportable {
+    void report(int level);
+}

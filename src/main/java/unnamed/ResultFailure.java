@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A result that holds the throwable it failed with.
+ */
+public final class ResultFailure {
+    public final Throwable exception;
+
+    public ResultFailure(Throwable exception) {
+        this.exception = exception;
+    }
+}

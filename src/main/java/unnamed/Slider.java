@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Slider {
+    public FloatState start;
+    public FloatState end;
+}

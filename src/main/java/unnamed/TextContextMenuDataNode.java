@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TextContextMenuDataNode extends Node {
+    public Object data;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class Tracker extends Node {
+    public boolean attached;
+}
