@@ -3,7 +3,7 @@ package unnamed;
 public final class FieldState {
     public boolean active;
     public FieldSnapshot current;
-    public ObjectState handle;
+    public ValueState handle;
 
     public final boolean isActive() {
         return active;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Levels {
-    /** The logger's level; UNKNOWN when unset. */
+    /** The logger's level. */
     public static Level level = Level.DEBUG;
 
     public static Level current() {

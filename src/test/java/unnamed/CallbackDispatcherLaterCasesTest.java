@@ -90,8 +90,7 @@ public class CallbackDispatcherLaterCasesTest {
         fs.active = true;
         fs.current = new FieldSnapshot();
         fs.current.annotated = new AnnotatedText("a");
-        fs.handle = new ObjectState();
-        fs.handle.value = "l";
+        fs.handle = new ValueState("l");
         var c = new Controller() {
             public void select(FieldSnapshot c, long p, boolean e, Flags f) { got.add(p); }
         };
