@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.*;
+import static unnamed.CallbackDispatcherCasesTest.run;
 import static unnamed.RecomposerState.*;
 
 import android.graphics.*;
@@ -15,24 +16,18 @@ import org.robolectric.annotation.*;
 public class CallbackDispatcherLaterCasesTest {
     final List<Object> got = new ArrayList<>();
 
-    static Object d(int k, Object t, Object a) {
-        var c = new CallbackDispatcher(k);
-        c.target = t;
-        return c.dispatch(a);
-    }
-
     @Test
     public void states() {
         var r = new Recomposer();
         var ex = new Error();
-        d(14, r, ex);
+        run(14, r, ex);
         assertSame(ex, r.error.getCause());
         assertEquals(ShutDown, r.stateFlow.value);
         r.job = new JobHandle() {
             public void cancel(java.util.concurrent.CancellationException c) { got.add(c.getCause()); }
             public void post(Task t) { got.add(t); }
         };
-        d(14, r, ex);
+        run(14, r, ex);
         assertEquals(ShuttingDown, r.stateFlow.value);
         ((Task) got.get(1)).run();
         assertSame(ex, r.error);
@@ -43,49 +38,49 @@ public class CallbackDispatcherLaterCasesTest {
         s.remainder = 0.3f;
         s.bound = new Scrollable();
         s.bound.value = 12;
-        assertEquals(0.4f, d(16, s, 0.4f));
+        assertEquals(0.4f, run(16, s, 0.4f));
         assertEquals(-0.3f, s.remainder, 1e-5);
-        assertEquals(1f, d(16, s, 5f));
+        assertEquals(1f, run(16, s, 5f));
         var sl = new Slider();
         sl.start = new FloatState();
         sl.end = new FloatState();
         sl.start.value = 5;
         sl.end.value = 8;
-        assertEquals(3f, d(26, sl, 4f));
-        assertEquals(-8f, d(26, sl, -9f));
+        assertEquals(3f, run(26, sl, 4f));
+        assertEquals(-8f, run(26, sl, -9f));
         assertEquals(0f, sl.start.value, 0);
         var c = new Cache();
         c.slot = new Slot();
         c.slot.key = "k";
-        d(22, c, "a");
+        run(22, c, "a");
         var b = c.slot.bucket;
         assertSame(b, c.slot.map.get("k"));
         c.slot.version = 4;
-        d(22, c, "b");
+        run(22, c, "b");
         assertEquals("b4", b.value + "" + b.version);
     }
 
     @Test
     public void passingOn() {
         var cmd = new DeleteAllCommand();
-        d(15, (Sink) got::add, cmd);
+        run(15, (Sink) got::add, cmd);
         Reportable rep = got::add;
-        d(21, (Listener) got::add, rep);
+        run(21, (Listener) got::add, rep);
         var p = new Payload();
-        d(24, p, (Action) got::add);
+        run(24, p, (Action) got::add);
         var n = new TextContextMenuDataNode();
         n.data = "m";
         var em = new CallbackDispatcher(13);
         em.target = (Emitter) got::add;
-        assertEquals(true, d(25, em, n));
-        assertNull(d(25, em, new Node()));
+        assertEquals(true, run(25, em, n));
+        assertNull(run(25, em, new Node()));
         var s = SelectionRange.of(5);
-        assertSame(s, d(27, (ValueSource) () -> s, null));
+        assertSame(s, run(27, (ValueSource) () -> s, null));
         var sel = new Selector() {
             public long select(Object s, long r, int o) { return r + o; }
         };
         sel.offset = 2;
-        assertEquals(7, ((SelectionRange) d(17, sel, s)).value);
+        assertEquals(7, ((SelectionRange) run(17, sel, s)).value);
         var fs = new FieldState();
         fs.active = true;
         fs.current = new FieldSnapshot();
@@ -97,7 +92,7 @@ public class CallbackDispatcherLaterCasesTest {
         c.handle = fs;
         var e = new PointerEvent();
         e.position = 42;
-        d(18, c, e);
+        run(18, c, e);
         assertTrue(e.consumed);
         assertEquals(List.of(cmd, 4, rep, p, "m", 42L), got);
         var bm = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
@@ -107,7 +102,7 @@ public class CallbackDispatcherLaterCasesTest {
         vb.view = new android.view.View(RuntimeEnvironment.getApplication());
         vb.view.setBackgroundColor(Color.RED);
         vb.view.layout(0, 0, 5, 5);
-        d(19, new ArrayList<>(List.of(vb)), pt);
+        run(19, new ArrayList<>(List.of(vb)), pt);
         assertEquals(Color.RED, bm.getPixel(4, 4));
         var ps = new PaintScope();
         ps.drawContext = new DrawContext();
@@ -116,10 +111,10 @@ public class CallbackDispatcherLaterCasesTest {
         ps.size = (long) Float.floatToIntBits(10.7f) << 32 | Float.floatToIntBits(8f);
         var a = new FloatState();
         a.value = 0.5f;
-        d(20, a, ps);
+        run(20, a, ps);
         assertEquals(0x80000000, bm.getPixel(9, 7));
         var cd = new android.graphics.drawable.ColorDrawable(Color.BLUE);
-        d(23, cd, ps);
+        run(23, cd, ps);
         assertEquals(new Rect(0, 0, 10, 8), cd.getBounds());
     }
 }
