@@ -1,6 +1,5 @@
 package com.op.notification.sinking;
 
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.op.notification.sinking.ui.MainActivity;
+import com.op.notification.sinking.ui.MainActivityTest;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.Provider;
 
 /** Starts the settings app in its host (see README). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +48,7 @@ public class LaunchSettings {
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the bar's animation
             walk(decor, new ArrayList<>());
-            try (Cursor c = activity.getContentResolver().query(Provider.CONTENT_URI, null, null, null, null)) {
-                c.moveToFirst();
-                System.out.println("Provider holds (dp): " + c.getString(0));
-            }
+            System.out.println("Provider holds (dp): " + MainActivityTest.stored());
         }
         try (FileOutputStream out = new FileOutputStream("target/settings.png")) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

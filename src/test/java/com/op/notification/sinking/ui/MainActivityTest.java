@@ -29,7 +29,8 @@ import unnamed.Provider;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static String stored() {
+    /** Column 0 of the provider's row, as the module reads it. */
+    public static String stored() {
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(Provider.CONTENT_URI, null, null, null, null)) {
             c.moveToFirst();
             return c.getString(0);
