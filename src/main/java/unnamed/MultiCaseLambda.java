@@ -52,10 +52,10 @@ public final class MultiCaseLambda implements TriFunction {
                 boolean relativeToOriginal = (Boolean) p3;
 
                 if (!relativeToOriginal) {
-                    editor.offsetMapping.mapOffset(start);
+                    start = editor.offsetMapping.mapOffset(start);
                 }
                 if (!relativeToOriginal) {
-                    editor.offsetMapping.mapOffset(end);
+                    end = editor.offsetMapping.mapOffset(end);
                 }
                 // Returns false if editing is disabled, if the range already equals (start, end),
                 // or if either offset lies outside the text.

@@ -64,6 +64,10 @@ public class MultiCaseLambdaTest {
         e.enabled = false;
         assertEquals(false, run(1, e, 2, 3, false));
         assertEquals(2, sent.size());
+        e.enabled = true;
+        e.offsetMapping = offset -> offset - 1;
+        assertEquals(true, run(1, e, 3, 6, false));
+        assertEquals(Packing.pack(2, 5), sent.get(2).range);
     }
 
     static ModifierLambda magnifier(SelectionManager s, ComposeContext composer) {
