@@ -61,7 +61,7 @@ public class LaunchModule {
     }
 
     /** Stores dp through the provider, as the settings screen does. */
-    static void store(float dp) {
+    public static void store(float dp) {
         var values = new ContentValues();
         values.put("value", dp);
         RuntimeEnvironment.getApplication().getContentResolver().update(Provider.CONTENT_URI, values, null, null);

@@ -3,7 +3,6 @@ package com.op.notification.sinking.ui;
 import static org.junit.Assert.*;
 import static unnamed.LifecycleState.*;
 
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.op.notification.sinking.LaunchModule;
 import com.op.notification.sinking.R;
 
 import java.util.ArrayList;
@@ -61,9 +61,7 @@ public class MainActivityTest {
     @Test
     public void providerStoresValueClampedByDispatcher() {
         assertEquals("300.0", stored());
-        ContentValues values = new ContentValues();
-        values.put("value", 42f);
-        RuntimeEnvironment.getApplication().getContentResolver().update(Provider.CONTENT_URI, values, null, null);
+        LaunchModule.store(42f);
         assertEquals("42.0", stored());
         CallbackDispatcher change = new CallbackDispatcher(10);
         change.target = Robolectric.buildActivity(MainActivity.class).get();
