@@ -22,8 +22,6 @@ import unnamed.UnitValue;
  * initZygote has finished and set HookLoader.initialized.
  */
 public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHookZygoteInit, IXposedHookInitPackageResources {
-    public static final int $stable = 0;
-
     @Override
     public void initZygote(IXposedHookZygoteInit.StartupParam startupParam) {
         if (startupParam == null) return;

@@ -49,12 +49,6 @@ import unnamed.ViewModelOwnerLookup;
  * before onCreate runs.
  */
 public final class MainActivity extends BaseComponentActivity {
-	public static final int $stable;
-
-	static {
-		$stable = 0;
-	}
-
 	public MainActivity() {
 		LifecycleTracker tracker = new LifecycleTracker(this);
 		lifecycle = tracker;
