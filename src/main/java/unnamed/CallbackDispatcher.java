@@ -207,9 +207,6 @@ public final class CallbackDispatcher implements Action {
                         throw new IllegalStateException("Current hooked Member args is null");
                     }
                     v = args[0];
-                    if (v == null) {
-                        v = null;
-                    }
                 } catch (Throwable t) {
                     v = Results.failure(t);
                 }

@@ -33,8 +33,6 @@ extends WindowInsetsAnimation.Callback {
         AnimationWrapper wrapper = (AnimationWrapper) animationMap.get(windowInsetsAnimation);
         if (wrapper == null) {
             wrapper = new AnimationWrapper();
-            // the created instance is not kept
-            new WindowInsetsAnimation(0, null, 0L);
             CaseHolder holder = new CaseHolder(13);
             holder.value = windowInsetsAnimation;
             // Publishes the holder's fields before the wrapper makes the holder reachable.

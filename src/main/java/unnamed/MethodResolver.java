@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +32,6 @@ public final class MethodResolver {
             Checks.report("classSet is null");
             return;
         }
-        System.currentTimeMillis();
         List anns =
                 Reflection.findMethods(classSet, filter);
 
@@ -52,12 +50,10 @@ public final class MethodResolver {
                 Objects.requireNonNull(handler);
             }
         }
-        System.currentTimeMillis();
         if (methods.isEmpty()) methods = null;
 
         if (methods != null) {
             for (Object next : ((ArrayList) methods)) {
-                Objects.toString(((Member) next));
                 // At any level other than UNKNOWN, each found method requires a non-null handler.
                 if (Levels.current() != Level.UNKNOWN) {
                     Objects.requireNonNull(handler);

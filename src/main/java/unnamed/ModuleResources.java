@@ -5,8 +5,6 @@ import android.content.res.Resources;
 
 /** The module's own resources, read from its APK. */
 public final class ModuleResources extends Resources {
-    public static int flags;
-
     public ModuleResources(AssetManager assets) {
         super(assets, null, null);
     }

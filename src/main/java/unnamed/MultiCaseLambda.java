@@ -167,7 +167,6 @@ public final class MultiCaseLambda implements TriFunction {
                 }
                 Action onSize = (Action) functionSlot;
 
-                PropertyKey key = PropertyKeys.defaultKey;
                 ModifierLambda factory = new ModifierLambda(2);
                 factory.first = producer;
                 factory.second = onSize;
@@ -345,7 +344,6 @@ public final class MultiCaseLambda implements TriFunction {
                     }
                     Throwable failure = Results.exceptionOrNull(result);
                     if (failure != null) {
-                        ArrayList sinks = Logger.sinks;
                         Logger.log(4, "Received action \"" + action + "\" failed", failure);
                     }
                 }

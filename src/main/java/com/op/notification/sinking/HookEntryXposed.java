@@ -6,8 +6,6 @@ import de.robv.android.xposed.IXposedHookZygoteInit;
 import de.robv.android.xposed.callbacks.XC_InitPackageResources;
 import de.robv.android.xposed.callbacks.XC_LoadPackage;
 
-import java.util.ArrayList;
-
 import unnamed.HookLoader;
 import unnamed.Logger;
 import unnamed.ModuleConfig;
@@ -33,7 +31,6 @@ public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHoo
             ModuleConfig.modulePath = modulePath;
             Object resourcesResult;
             try {
-                int flags = ModuleResources.flags;
                 resourcesResult = ModuleResourcesFactory.create(ModuleConfig.modulePath);
             } catch (Throwable e) {
                 resourcesResult = Results.failure(e);
@@ -52,7 +49,6 @@ public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHoo
         // never aborted here.
         Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
-            ArrayList logEntries = Logger.sinks;
             Logger.log(4, "An exception occurred when YukiHookAPI loading Xposed Module", error);
         }
     }

@@ -9,11 +9,9 @@ import com.op.notification.sinking.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityCallback;
 import unnamed.ActivityInitializer;
@@ -60,7 +58,6 @@ public final class MainActivity extends BaseComponentActivity {
 		this.contextHelper = contextListeners;
 		MenuHelper menu = new MenuHelper(20, false);
 		menu.providers = new CopyOnWriteArrayList<>();
-		new HashMap<>();
 		VarHandle.storeStoreFence();
 		menuHelper = menu;
 		ActivityCallback attachCallback = new ActivityCallback(1);
@@ -90,11 +87,9 @@ public final class MainActivity extends BaseComponentActivity {
 		drawnExecutor = executor;
 		ActivityInitializer reporterInit = new ActivityInitializer(this, 2);
 		fullyDrawnReporter = new LazyValue(reporterInit);
-		new AtomicInteger();
 		ResultRegistry results = new ResultRegistry();
 		results.requestCodeToKey = new LinkedHashMap<>();
 		results.keyToRequestCode = new LinkedHashMap<>();
-		new LinkedHashMap<>();
 		results.launchedKeys = new ArrayList<>();
 		results.keyToCallback = new LinkedHashMap<>();
 		results.parsedPendingResults = new LinkedHashMap<>();
@@ -158,8 +153,6 @@ public final class MainActivity extends BaseComponentActivity {
 			readyListener.onReady(readyActivity);
 		}
 		readyListeners.add(readyListener);
-		ActivityInitializer unusedInit = new ActivityInitializer(this, 0);
-		new LazyValue(unusedInit);
 		ActivityInitializer backInit = new ActivityInitializer(this, 3);
 		backDispatcher = new LazyValue(backInit);
 	}

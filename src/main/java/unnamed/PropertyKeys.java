@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class PropertyKeys {
-    public static final PropertyKey defaultKey = new PropertyKey();
-}
