@@ -12,7 +12,7 @@ public final class HookLoader {
      * Bits 1, 2 and 4 of mask are set for the arguments left out of (zygote, lp, res): the zygote
      * call encases the hookers, a package or resources call runs them for its package.
      */
-    public static void loadApp$default(XC_LoadPackage.LoadPackageParam lp, XC_InitPackageResources.InitPackageResourcesParam res, int mask) {
+    public static void loadApp(XC_LoadPackage.LoadPackageParam lp, XC_InitPackageResources.InitPackageResourcesParam res, int mask) {
         if ((mask & 1) == 0) {
             hookers = new CallbackDispatcher(-1);
             hookers.target = new Hooker[] {new Hooker()};

@@ -37,7 +37,7 @@ public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHoo
             }
             // If the resources cannot be created, this yields null and startup continues.
             ModuleResources moduleResources = (ModuleResources) (resourcesResult instanceof ResultFailure ? null : resourcesResult);
-            HookLoader.loadApp$default(null, null, 6);
+            HookLoader.loadApp(null, null, 6);
             // This is set only after loadApp returns without throwing. Any earlier throw leaves it
             // false, so later callbacks return immediately.
             HookLoader.initialized = true;
@@ -56,12 +56,12 @@ public final class HookEntryXposed implements IXposedHookLoadPackage, IXposedHoo
     @Override
     public void handleLoadPackage(XC_LoadPackage.LoadPackageParam loadPackageParam) {
         if (loadPackageParam == null || !HookLoader.initialized) return;
-        HookLoader.loadApp$default(loadPackageParam, null, 5);
+        HookLoader.loadApp(loadPackageParam, null, 5);
     }
 
     @Override
     public void handleInitPackageResources(XC_InitPackageResources.InitPackageResourcesParam initPackageResourcesParam) {
         if (initPackageResourcesParam == null || !HookLoader.initialized) return;
-        HookLoader.loadApp$default(null, initPackageResourcesParam, 3);
+        HookLoader.loadApp(null, initPackageResourcesParam, 3);
     }
 }
