@@ -67,10 +67,10 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 4: {
-                var mon = (Holder) target;
-                var node2 = (Event) arg;
+                var holder = (Holder) target;
+                var event = (Event) arg;
                 Box box = new Box(3);
-                box.value = mon;
+                box.value = holder;
                 // The fence orders the write of box.value before the box reference becomes visible
                 // to another thread.
                 VarHandle.storeStoreFence();
@@ -78,13 +78,13 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 5: {
-                var view = (Toggle) target;
-                var node3 = (Node) arg;
+                var toggle = (Toggle) target;
+                var node = (Node) arg;
                 // Once enabled stays true, so the flag never resets here; the result is true only
                 // while nothing has been found yet.
-                boolean found = view.enabled || ((Tracker) node3).attached;
+                boolean found = toggle.enabled || ((Tracker) node).attached;
 
-                view.enabled = found;
+                toggle.enabled = found;
                 return !found;
             }
 
@@ -103,14 +103,14 @@ public final class CallbackDispatcher implements Action {
                 String sb2 = receiver == command ? " > " : "   ";
 
                 if (!(command instanceof CommitTextCommand commit)) {
-                    if (command instanceof SetComposingTextCommand tmp2) {
+                    if (command instanceof SetComposingTextCommand composing) {
                         // Only the text length is printed, never the text content.
-                        int v5 = tmp2.annotated.text.length();
+                        int textLength = composing.annotated.text.length();
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("SetComposingTextCommand(text.length=");
-                        stringBuilder.append(v5);
+                        stringBuilder.append(textLength);
                         stringBuilder.append(", newCursorPosition=");
-                        return sb2 + StringHelper.appendInt(stringBuilder, tmp2.newCursorPosition, ')');
+                        return sb2 + StringHelper.appendInt(stringBuilder, composing.newCursorPosition, ')');
                     }
 
                     if (command instanceof DeleteSurroundingCommand deleteSurrounding) {
@@ -149,21 +149,20 @@ public final class CallbackDispatcher implements Action {
 
                 // Commit commands are formatted here, after every other type has been ruled out
                 // above.
-                int v2 = commit.annotated.text.length();
+                int textLength = commit.annotated.text.length();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("CommitTextCommand(text.length=");
-                stringBuilder.append(v2);
+                stringBuilder.append(textLength);
                 stringBuilder.append(", newCursorPosition=");
                 return sb2 + StringHelper.appendInt(stringBuilder, commit.newCursorPosition, ')');
             }
 
             case 8: {
-                var provider = (Resolver) target;
-                var first = (Segment) arg;
+                var resolver = (Resolver) target;
+                var segment = (Segment) arg;
                 // The segment is copied with its first field set to null; only the resolved end is
                 // returned.
-                int second = provider.resolve(new Segment(null, first.style, first.start, first.end, first.extra)).end;
-                return second;
+                return resolver.resolve(new Segment(null, segment.style, segment.start, segment.end, segment.extra)).end;
             }
 
             case 9: {
@@ -214,7 +213,7 @@ public final class CallbackDispatcher implements Action {
                 Integer t2 = (Integer) (v instanceof ResultFailure ? null : v);
                 // Id 0 never matches, because a cached id of 0 is treated as still unresolved.
                 int id = t2 != null ? t2.intValue() : 0;
-                Object thisObject = ((HookFrame) param.chain.frame).methodParam.thisObject;
+                Object thisObject = param.chain.frame.methodParam.thisObject;
 
                 // A static member has no instance, so the hook returns null without touching the
                 // result.
@@ -442,16 +441,16 @@ public final class CallbackDispatcher implements Action {
                 return unit;
 
             case 16: {
-                var text = (Scroller) target;
+                var scroller = (Scroller) target;
                 var scroll = (Float) arg;
-                Scrollable scrollState = text.scrollable;
+                Scrollable scrollState = scroller.scrollable;
 
                 // The fractional remainder carries over between calls so small deltas add up; e.g.
                 // value 10, remainder 0.3, delta 0.4 gives 10.7, consumed 0.7 rounds to 1, the
                 // value becomes 11 and the remainder becomes -0.3.
-                float newValue = (float) scrollState.getIntValue() + scroll + text.remainder;
+                float newValue = (float) scrollState.getIntValue() + scroll + scroller.remainder;
                 // The result stays within 0 and the current bound.
-                float coercedValue = MathUtils.clamp(newValue, 0f, text.bound.getIntValue());
+                float coercedValue = MathUtils.clamp(newValue, 0f, scroller.bound.getIntValue());
 
                 boolean isCoerced = newValue != coercedValue;
 
@@ -461,7 +460,7 @@ public final class CallbackDispatcher implements Action {
                 int nextScrollValue = scrollState.getIntValue() + consumedInt;
                 scrollState.setIntValue(nextScrollValue);
 
-                text.remainder = consumedFloat - consumedInt;
+                scroller.remainder = consumedFloat - consumedInt;
 
                 // When clamped, only the consumed part is reported; otherwise the whole delta
                 // counts as used.
@@ -473,21 +472,18 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 17: {
-                var supplier = (Selector) target;
-                var f1 = (SelectionRange) arg;
-                SelectionRange f2 = SelectionRange.of(
-                        supplier.select(supplier.source, f1.value, supplier.offset)
+                var selector = (Selector) target;
+                var range = (SelectionRange) arg;
+                return SelectionRange.of(
+                        selector.select(selector.source, range.value, selector.offset)
                 );
-
-                return f2;
             }
 
             case 18: {
-                var transforms = (Controller) target;
-                var event7 = (PointerEvent) arg;
-                PointerEvent evt = event7;
-                long now = evt.position;
-                var fieldState = (FieldState) transforms.handle;
+                var controller = (Controller) target;
+                var event = (PointerEvent) arg;
+                long now = event.position;
+                var fieldState = controller.fieldState;
 
                 // Selection needs an active field with non-empty text and a non-null handle value.
                 boolean selected = fieldState.isActive()
@@ -496,7 +492,7 @@ public final class CallbackDispatcher implements Action {
                         && fieldState.handle.getValue() != null;
 
                 if (selected) {
-                    transforms.select(
+                    controller.select(
                             fieldState.getCurrent(),
                             now,
                             false,
@@ -506,35 +502,35 @@ public final class CallbackDispatcher implements Action {
 
                 // The event is consumed only when a selection was made.
                 if (selected) {
-                    evt.consume();
+                    event.consume();
                 }
 
                 return unit;
             }
 
             case 19: {
-                var ann = (ArrayList) target;
-                var parent = (Painter) arg;
+                var views = (ArrayList) target;
+                var painter = (Painter) arg;
 
                 // The size is read once, so items added while painting are not painted in this
                 // pass.
-                int size = ann.size();
+                int size = views.size();
                 for (int i = 0; i < size; i++) {
-                    Painter.paint(parent, (ViewBridge) ann.get(i), 0, 0);
+                    Painter.paint(painter, (ViewBridge) views.get(i), 0, 0);
                 }
 
                 return unit;
             }
 
             case 20: {
-                var anchorBuilder = (FloatState) target;
+                var alpha = (FloatState) target;
                 var scope = (PaintScope) arg;
 
                 PaintScope.drawRectInternal(
                         scope,
                         Brushes.SOLID,
                         0L,
-                        ((Number) (anchorBuilder.getValue())).floatValue(),
+                        alpha.getValue().floatValue(),
                         118
                 );
 
@@ -542,14 +538,13 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 21: {
-                var function = (Listener) target;
-                var t3 = arg;
+                var listener = (Listener) target;
 
-                if (t3 instanceof Reportable) {
-                    ((Reportable) t3).report(4);
+                if (arg instanceof Reportable reportable) {
+                    reportable.report(4);
                 }
 
-                function.accept(t3);
+                listener.accept(arg);
                 return unit;
             }
 
@@ -579,12 +574,12 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 23: {
-                var callBack = (Drawable) target;
+                var drawable = (Drawable) target;
                 var scope2 = (PaintScope) arg;
                 var canvas = scope2.getDrawContext().getCanvas();
 
                 // The size packs width and height as float bits in one long.
-                callBack.setBounds(
+                drawable.setBounds(
                         0,
                         0,
                         (int) Float.intBitsToFloat((int) (scope2.getSize() >> 32)),
@@ -593,17 +588,17 @@ public final class CallbackDispatcher implements Action {
 
                 // The platform canvas under the wrapper is drawn on, with bounds truncated to
                 // whole pixels; e.g. a width of 100.7 gives 100.
-                callBack.draw(((CanvasWrapper) canvas).nativeCanvas);
+                drawable.draw(canvas.nativeCanvas);
 
                 return unit;
             }
 
             case 24: {
-                var handler = (Payload) target;
-                var msg = (Action) arg;
+                var payload = (Payload) target;
+                var action = (Action) arg;
                 // The roles are swapped here: the argument is the action, and the captured payload
                 // is its input.
-                msg.dispatch(handler);
+                action.dispatch(payload);
 
                 return unit;
             }
@@ -625,56 +620,53 @@ public final class CallbackDispatcher implements Action {
             }
 
             case 26: {
-                var range = (Slider) target;
-                float prevRemainder = (Float) arg;
-                float prevValue = range.start.getFloatValue();
-                float newValue2 = prevValue + prevRemainder;
+                var slider = (Slider) target;
+                float delta = (Float) arg;
+                float prevValue = slider.start.getFloatValue();
+                float newValue = prevValue + delta;
 
                 float consumed = 0.0f;
                 // Keeps start within 0..end; e.g. start 5, end 8, delta 4 consumes 3, and delta -7
                 // consumes -5 to reach 0.
-                if (newValue2 > range.end.getFloatValue()) {
-                    consumed = range.end.getFloatValue() - range.start.getFloatValue();
-                } else if (newValue2 < 0.0f) {
+                if (newValue > slider.end.getFloatValue()) {
+                    consumed = slider.end.getFloatValue() - slider.start.getFloatValue();
+                } else if (newValue < 0.0f) {
                     consumed = -prevValue;
                 } else {
-                    consumed = prevRemainder;
+                    consumed = delta;
                 }
 
                 float finalValue = prevValue + consumed;
-                range.start.setFloatValue(finalValue);
+                slider.start.setFloatValue(finalValue);
 
                 return consumed;
             }
 
             case 27: {
-                var snapshot = (ValueSource) target;
-                var selection = (Environment) arg;
-                SelectionRange newTextFieldValue2 = (SelectionRange) (snapshot.get());
-
-                return newTextFieldValue2;
+                var source = (ValueSource) target;
+                var environment = (Environment) arg;
+                return (SelectionRange) source.get();
             }
 
             default: {
-                var receivers = (Hooker[]) target;
-                var param2 = (HookContext) arg;
-                UnitValue result = unit;
+                var hookers = (Hooker[]) target;
+                var context = (HookContext) arg;
 
                 // An empty hooker array is only logged, at level 2.
-                if (receivers.length == 0) {
+                if (hookers.length == 0) {
 
                     String message = "Failed to passing \"encase\" method because your hooker param is empty";
 
                     Logger.log(2, message, null);
                 } else {
-                    for (Hooker rec : receivers) {
+                    for (Hooker hooker : hookers) {
                         Object it;
 
                         // Each hooker gets the context's record before it runs.
-                        rec.record = param2.record;
+                        hooker.record = context.record;
 
                         try {
-                            rec.run();
+                            hooker.run();
                             it = unit;
                         } catch (Throwable t7) {
                             it = Results.failure(t7);
@@ -685,13 +677,13 @@ public final class CallbackDispatcher implements Action {
                         // One hooker's failure is logged at level 4 and does not stop the rest;
                         // the result is always unit.
                         if (e2 != null) {
-                            String message = "An exception occurred in " + rec;
+                            String message = "An exception occurred in " + hooker;
                             Logger.log(4, message, e2);
                         }
                     }
                 }
 
-                return result;
+                return unit;
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Controller {
-    public Object handle;
+    public FieldState fieldState;
 
     public abstract void select(FieldSnapshot current, long position, boolean extend, Flags adjustment);
 }

@@ -89,7 +89,7 @@ public class CallbackDispatcherLaterCasesTest {
         var c = new Controller() {
             public void select(FieldSnapshot c, long p, boolean e, Flags f) { got.add(p); }
         };
-        c.handle = fs;
+        c.fieldState = fs;
         var e = new PointerEvent();
         e.position = 42;
         run(18, c, e);
