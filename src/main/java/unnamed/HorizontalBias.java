@@ -13,7 +13,6 @@ public final class HorizontalBias {
         if (!(other instanceof HorizontalBias)) {
             return false;
         }
-        other = (HorizontalBias) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with Float.hashCode.
         if (!(Float.compare(this.bias, ((HorizontalBias) other).bias) == 0)) return false;

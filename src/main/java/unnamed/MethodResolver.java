@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,25 +26,25 @@ public final class MethodResolver {
     public final void resolveMethods() {
         ResultHandler handler = this.handler;
         ArrayList methods = this.methods;
-        Class<?> classSet = targetClass;
-        if (classSet == null) {
+        Class<?> targetClass = this.targetClass;
+        if (targetClass == null) {
             Checks.report("classSet is null");
             return;
         }
-        List anns =
-                Reflection.findMethods(classSet, filter);
+        List found =
+                Reflection.findMethods(targetClass, filter);
 
         // Cleared before filling so results never pile up across calls. When nothing is found the
         // list stays empty.
         methods.clear();
 
-        if (anns.isEmpty()) anns = null;
-        if (anns != null) {
-            Iterator it = anns.iterator();
+        if (found.isEmpty()) found = null;
+        if (found != null) {
+            Iterator it = found.iterator();
             while (it.hasNext()) {
-                methods.add((Method) it.next());
+                methods.add(it.next());
             }
-            if ((Method) Lists.elementOrNull(anns) != null) {
+            if (Lists.elementOrNull(found) != null) {
                 // the handler must be set
                 Objects.requireNonNull(handler);
             }
@@ -53,7 +52,7 @@ public final class MethodResolver {
         if (methods.isEmpty()) methods = null;
 
         if (methods != null) {
-            for (Object next : ((ArrayList) methods)) {
+            for (Object next : methods) {
                 // At any level other than UNKNOWN, each found method requires a non-null handler.
                 if (Levels.current() != Level.UNKNOWN) {
                     Objects.requireNonNull(handler);
