@@ -5,14 +5,14 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Keeps each entry as "level message" in sinks and writes it to android.util.Log. Level 2 is a
+ * Keeps each entry as "level message" in entries and writes it to android.util.Log. Level 2 is a
  * warning, 4 an error.
  */
 public final class Logger {
-    public static final ArrayList sinks = new ArrayList();
+    public static final ArrayList entries = new ArrayList();
 
     public static void log(int level, String message, Throwable throwable) {
-        sinks.add(level + " " + message);
+        entries.add(level + " " + message);
         Log.println(level >= 4 ? Log.ERROR : level >= 2 ? Log.WARN : Log.INFO, "SinkingHook",
                 throwable == null ? message : message + '\n' + Log.getStackTraceString(throwable));
     }

@@ -77,7 +77,7 @@ public class CallbackDispatcherLaterCasesTest {
         var s = SelectionRange.of(5);
         assertSame(s, run(27, (ValueSource) () -> s, null));
         var sel = new Selector() {
-            public long select(Object s, long r, int o) { return r + o; }
+            public long select(Object source, long range, int offset) { return range + offset; }
         };
         sel.offset = 2;
         assertEquals(7, ((SelectionRange) run(17, sel, s)).value);
@@ -109,9 +109,9 @@ public class CallbackDispatcherLaterCasesTest {
         ps.drawContext.canvas = new CanvasWrapper();
         ps.drawContext.canvas.nativeCanvas = pt.canvas;
         ps.size = (long) Float.floatToIntBits(10.7f) << 32 | Float.floatToIntBits(8f);
-        var a = new FloatState();
-        a.value = 0.5f;
-        run(20, a, ps);
+        var alpha = new FloatState();
+        alpha.value = 0.5f;
+        run(20, alpha, ps);
         assertEquals(0x80000000, bm.getPixel(9, 7));
         var cd = new android.graphics.drawable.ColorDrawable(Color.BLUE);
         run(23, cd, ps);

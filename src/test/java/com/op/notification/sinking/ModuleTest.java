@@ -39,7 +39,7 @@ public class ModuleTest {
     public void reset() {
         Hooker.cachedMargin = null;
         HookLoader.initialized = false;
-        Logger.sinks.clear();
+        Logger.entries.clear();
     }
 
     @Test
@@ -87,7 +87,7 @@ public class ModuleTest {
         encase.target = new Hooker[] {new Hooker(), new Hooker()};
         encase.dispatch(new HookContext());
         var thrown = "4 An exception occurred in Hooker(keyguard margin)";
-        assertEquals(List.of("2 Failed to passing \"encase\" method because your hooker param is empty", thrown, thrown), Logger.sinks);
+        assertEquals(List.of("2 Failed to passing \"encase\" method because your hooker param is empty", thrown, thrown), Logger.entries);
     }
 
     @Test
@@ -115,6 +115,6 @@ public class ModuleTest {
         assertEquals("[app]", registry.receivers.keySet().toString());
         registry.receivers.put("bad", new Tuple(app, (BroadcastHandler) (a, i) -> { throw new IllegalStateException(); }));
         receive.invoke(null, app, new Intent("ping"));
-        assertEquals(List.of("4 Received action \"ping\" failed"), Logger.sinks);
+        assertEquals(List.of("4 Received action \"ping\" failed"), Logger.entries);
     }
 }
