@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Color;
+
 public final class Brushes {
     /** Opaque black, as an ARGB color. */
-    public static final int SOLID = 0xFF000000;
+    public static final int SOLID = Color.BLACK;
 }

@@ -9,6 +9,6 @@ public final class Results {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+        return result instanceof ResultFailure failure ? failure.exception : null;
     }
 }

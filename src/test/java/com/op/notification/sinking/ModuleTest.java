@@ -33,7 +33,7 @@ public class ModuleTest {
     static final String KEY = "keyguard_status_view_bottom_margin_dp";
     final Context app = RuntimeEnvironment.getApplication();
     final SharedPreferences fallback = app.createDeviceProtectedStorageContext()
-            .getSharedPreferences("sinking_config_fallback", 0);
+            .getSharedPreferences("sinking_config_fallback", Context.MODE_PRIVATE);
 
     @Before
     public void reset() {
